@@ -1,0 +1,30 @@
+package com.mivorio.dev295341.app303729;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+final class FullySkippingInputStream extends FilterInputStream {
+	public FullySkippingInputStream(final InputStream in) {
+		super(in);
+	}
+
+	@Override
+	public final long skip(final long n) throws IOException {
+		long totalSkipped = 0L;
+		while (totalSkipped < n) {
+			long available = this.in.skip(n - totalSkipped);
+			// The wrapped skip may return 0 before the end. Reading one byte tells a stall from
+			// end of stream, and only end of stream returns less than n.
+			if (available == 0L) {
+				if (this.read() < 0) {
+					break;
+				}
+				available = 1L;
+			}
+			totalSkipped += available;
+		}
+		return totalSkipped;
+
+	}
+}

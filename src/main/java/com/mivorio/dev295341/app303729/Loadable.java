@@ -1,0 +1,4 @@
+package com.mivorio.dev295341.app303729;
+
+public interface Loadable {
+}

@@ -1,0 +1,36 @@
+package com.mivorio.dev295341.app303729;
+
+final class MediaContentRule extends com.a.a.a.a {
+	private String link = "";
+	final Rss20EntryRules owner1;
+	private String type = "";
+
+	MediaContentRule(final Rss20EntryRules rules, final com.a.a.a.c ruleType,
+			final String path, final String... attributes) {
+		super(ruleType, path, attributes);
+		this.owner1 = rules;
+	}
+
+	@Override
+	public final void a(final int attrIndex, final String attribute,
+			final Object target1) {
+
+		final FeedEntry entry = (FeedEntry) target1;
+		// The url at index 0 must arrive before the type at index 1, because media_link is set
+		// from the stored link when the type step runs.
+		switch (attrIndex) {
+		case 0:
+			link = attribute;
+			final String s = "Media Content link: MEDIA_LINK " + link;
+			break;
+		case 1:
+			type = attribute;
+			final String s1 = "Media Content link: MEDIA_LINK type " + type;
+			// A type without "image" leaves media_link unchanged.
+			if (type != null && type.indexOf("image") != -1) {
+									entry.setField("media_link", link);
+			}
+			break;
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.mivorio.dev295341.app303729;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Placeholder header: isConfigured, bindView and show always return false, the layout id is 0 and
+ * createView returns null.
+ */
+public final class NullPullHeader extends BaseHeaderView {
+    @Override
+    protected final boolean isConfigured() {
+        return false;
+    }
+
+    @Override
+    protected final boolean bindView(View view) {
+        return false;
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return 0;
+    }
+
+    @Override
+    public final boolean show(Activity activity, ViewGroup container, AdPosition position) {
+        return false;
+    }
+
+    @Override
+    public final View createView(LayoutInflater inflater) {
+        return null;
+    }
+}

@@ -1,0 +1,124 @@
+package com.mivorio.dev295341.app303729;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * Works on the previous and current events of a two-pointer gesture. Span and pointer distance are
+ * computed lazily, with -1 meaning not yet computed.
+ */
+public final class PinchDetector {
+    private MotionEvent lastEvent;
+    PinchListener listener;
+    float edgeSlop;
+    float prevPressure;
+    MotionEvent prevEvent;
+    float focusX;
+    float focusY;
+    float lastSpan;
+    long timeDelta;
+    private float spanX;
+    private float spanY;
+    private float cachedPointerDistance;
+    private float cachedSpan;
+    private float pointerDx;
+    private float pointerDy;
+    boolean inProgress;
+    float velocityX;
+    float velocityY;
+    float pressure;
+    Context context;
+    boolean quick;
+
+    public PinchDetector(Context context, PinchListener pinchlistener)
+    {
+        ViewConfiguration viewconfiguration = ViewConfiguration.get(context);
+        this.context = context;
+        listener = pinchlistener;
+        edgeSlop = viewconfiguration.getScaledEdgeSlop();
+    }
+
+
+    /**
+     * Worked example: getX 100, getRawX 150 and getX(1) 300 give 250.
+     */
+    static float computeX(MotionEvent ev) {
+        return (ev.getX() - ev.getRawX()) + ev.getX(1);
+    }
+
+    static float computeY(MotionEvent ev) {
+        return (ev.getY() - ev.getRawY()) + ev.getY(1);
+    }
+
+    /**
+     * Both stored events are copies from MotionEvent.obtain and are recycled here.
+     */
+    final void reset() {
+        if(prevEvent != null)
+        {
+            prevEvent.recycle();
+            prevEvent = null;
+        }
+        if(lastEvent != null)
+        {
+            lastEvent.recycle();
+            lastEvent = null;
+        }
+        quick = false;
+        inProgress = false;
+    }
+
+    /**
+     * Distance between the two pointers in the current event, e.g. spanX 3 and spanY 4 give 5.
+     */
+    public final float getSpan() {
+        if(cachedSpan == -1F)
+            cachedSpan = (float) Math.sqrt(spanX * spanX + spanY * spanY);
+        return cachedSpan;
+    }
+
+    /**
+     * The same distance measured on the previous event.
+     */
+    public final float getPointerDistance() {
+        if(cachedPointerDistance == -1F)
+            cachedPointerDistance = (float) Math.sqrt(pointerDx * pointerDx + pointerDy * pointerDy);
+        return cachedPointerDistance;
+    }
+
+    /**
+     * Needs prevEvent set, and both events with at least two pointers. The incoming event is
+     * copied because the framework reuses the instance after dispatch.
+     */
+    final void update(MotionEvent motionevent) {
+
+        if(lastEvent != null)
+            lastEvent.recycle();
+        lastEvent = MotionEvent.obtain(motionevent);
+        cachedSpan = -1F;
+        cachedPointerDistance = -1F;
+        lastSpan = -1F;
+        MotionEvent motionevent1 = prevEvent;
+        float f = motionevent1.getX(0);
+        float f1 = motionevent1.getY(0);
+        float f2 = motionevent1.getX(1);
+        float f3 = motionevent1.getY(1);
+        float f4 = motionevent.getX(0);
+        float f5 = motionevent.getY(0);
+        float f6 = motionevent.getX(1);
+        float f7 = motionevent.getY(1);
+        float f8 = f6 - f4;
+        float f9 = f7 - f5;
+        pointerDx = f2 - f;
+        pointerDy = f3 - f1;
+        spanX = f8;
+        spanY = f9;
+        // Focus is the midpoint of the current pointers, e.g. x 100 and 300 give focusX 200.
+        focusX = f4 + f8 * 0.5F;
+        focusY = f5 + f9 * 0.5F;
+        timeDelta = motionevent.getEventTime() - motionevent1.getEventTime();
+        pressure = motionevent.getPressure(0) + motionevent.getPressure(1);
+        prevPressure = motionevent1.getPressure(0) + motionevent1.getPressure(1);
+    }
+}

@@ -1,0 +1,5 @@
+package com.mivorio.dev295341.app303729;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,29 @@
+package com.mivorio.dev295341.app303729;
+
+import android.content.Intent;
+
+import com.actionbarsherlock.view.MenuItem;
+
+final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListener
+{
+    final ShareActionProvider provider;
+    
+    private ShareMenuItemClickListener(final ShareActionProvider provider) {
+        this.provider = provider;
+    }
+    
+    ShareMenuItemClickListener(final ShareActionProvider provider, final byte b) {
+        this(provider);
+    }
+    
+    @Override
+    public final boolean onMenuItemClick(final MenuItem menuItem) {
+        // The intent is built from the clicked item's id. A null intent starts nothing.
+        final Intent name = ShareIntentFactory.get(this.provider.context, this.provider.historyFileName).createIntent(menuItem.getItemId());
+        if (name != null) {
+            this.provider.context.startActivity(name);
+        }
+        // Always consumes the click, even when no activity was started.
+        return true;
+    }
+}

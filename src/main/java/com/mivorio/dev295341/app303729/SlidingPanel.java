@@ -1,0 +1,126 @@
+package com.mivorio.dev295341.app303729;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+
+/**
+ * Base for a panel inflated into a container. Subclasses supply the layout id and decide whether
+ * it may show. They also bind the inflated view.
+ */
+public abstract class SlidingPanel {
+    PanelHost host;
+    boolean shown;
+
+    public SlidingPanel()
+    {
+        shown = false;
+    }
+
+    /**
+     * Returns null when canShow() is false, the inflater is null or inflation yields nothing.
+     * setupView's return value is ignored.
+     */
+    public View createView(LayoutInflater layoutinflater)
+    {
+        View view;
+        int i = getLayoutId();
+        if(canShow() && layoutinflater != null)
+        {
+            view = layoutinflater.inflate(i, null);
+            if(view == null)
+                view = null;
+            else
+                setupView(view);
+        } else
+        {
+            view = null;
+        }
+        return view;
+    }
+
+    protected void onAttach(Activity activity)
+    {
+    }
+
+    protected abstract boolean canShow();
+
+    /**
+     * Returns true whenever the view was added, and false only when the activity, the container or
+     * the inflated view is null.
+     */
+    public boolean show(Activity activity, ViewGroup viewgroup, AdPosition adposition)
+    {
+        boolean flag;
+        if(activity != null && viewgroup != null)
+        {
+            View view = createView(activity.getLayoutInflater());
+            if(view == null)
+            {
+                flag = false;
+            } else
+            {
+                viewgroup.addView(view);
+                // on small screens the panel slides out of view after 20 seconds
+                switch(adposition)
+                {
+                default:
+                    flag = true;
+                    break;
+                case DOWN:
+                    flag = true;
+                    if(DisplayUtils.isSmallScreen(activity))
+                    {
+                        // The Handler binds to the calling thread's Looper, so show() must run on
+                        // a thread that has one.
+                        Handler handler = new Handler();
+                        // Relative-to-self Y from 0 to 1.0 moves the panel down by its own height
+                        // over 500 ms. The listener receives the view for when the animation ends.
+                        TranslateAnimation translateanimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
+                        translateanimation.setDuration(500L);
+                        translateanimation.setInterpolator(new AccelerateInterpolator(1.0F));
+                        translateanimation.setAnimationListener(new HideOnAnimationEndListener(view));
+                        handler.postDelayed(new AnimationStarter(view, translateanimation), 20000L);
+                        flag = true;
+                    }
+                    break;
+                case UP:
+                    flag = true;
+                    if(DisplayUtils.isSmallScreen(activity))
+                    {
+                        Handler handler1 = new Handler();
+                        // Same as the DOWN case, but Y ends at -1, moving the panel up by its own
+                        // height.
+                        TranslateAnimation translateanimation1 = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1F);
+                        translateanimation1.setDuration(500L);
+                        translateanimation1.setInterpolator(new AccelerateInterpolator(1.0F));
+                        translateanimation1.setAnimationListener(new HideOnAnimationEndListener(view));
+                        handler1.postDelayed(new AnimationStarter(view, translateanimation1), 20000L);
+                        flag = true;
+                    }
+                    break;
+                }
+            }
+        } else
+        {
+            flag = false;
+        }
+        return flag;
+    }
+
+    protected abstract boolean setupView(View view);
+
+    protected void onHide(Activity activity)
+    {
+    }
+
+    protected void onDestroy(Activity activity)
+    {
+    }
+
+    protected abstract int getLayoutId();
+}
