@@ -15,7 +15,10 @@ public class Dashboard extends SherlockActivity implements AdapterView.OnItemCli
 	/**
 	 * In the order of R.array.activity_titles.
 	 */
-	static final Class[] SCREENS = { About30274.class };
+	static final Class[] SCREENS = { Website176614.class, Website176616.class, Website176617.class, Website176618.class,
+			Website176619.class, Website176620.class, Website176621.class, Website176622.class,
+			Website176623.class, Website176624.class, Website176625.class, Website176853.class,
+			About30274.class };
 	private GridAdapter adapter;
 
 	@Override

@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class NullPullFooter extends BaseHeaderView {
+public final class NullPullFooter extends SlidingPanel {
     @Override
-    protected final boolean isConfigured() {
+    protected final boolean canShow() {
         return false;
     }
 
     @Override
-    protected final boolean bindView(View view) {
+    protected final boolean setupView(View view) {
         return false;
     }
 

@@ -6,17 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Placeholder header: isConfigured, bindView and show always return false, the layout id is 0 and
+ * Placeholder header: canShow, setupView and show always return false, the layout id is 0 and
  * createView returns null.
  */
-public final class NullPullHeader extends BaseHeaderView {
+public final class NullPullHeader extends SlidingPanel {
     @Override
-    protected final boolean isConfigured() {
+    protected final boolean canShow() {
         return false;
     }
 
     @Override
-    protected final boolean bindView(View view) {
+    protected final boolean setupView(View view) {
         return false;
     }
 

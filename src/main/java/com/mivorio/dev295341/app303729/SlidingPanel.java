@@ -15,6 +15,7 @@ import android.view.animation.TranslateAnimation;
 public abstract class SlidingPanel {
     PanelHost host;
     boolean shown;
+    View panelView;
 
     public SlidingPanel()
     {
@@ -58,7 +59,7 @@ public abstract class SlidingPanel {
         boolean flag;
         if(activity != null && viewgroup != null)
         {
-            View view = createView(activity.getLayoutInflater());
+            View view = panelView = createView(activity.getLayoutInflater());
             if(view == null)
             {
                 flag = false;
@@ -123,4 +124,23 @@ public abstract class SlidingPanel {
     }
 
     protected abstract int getLayoutId();
+
+    /**
+     * Sets the visibility of the view that show() added, if any.
+     */
+    public void setVisibility(int visibility)
+    {
+        if(panelView != null)
+            panelView.setVisibility(visibility);
+    }
+
+    static class SavedState extends View.BaseSavedState
+    {
+        public static final android.os.Parcelable.Creator<SavedState> CREATOR = new SlidingPanelSavedStateCreator();
+
+        SavedState(android.os.Parcel parcel)
+        {
+            super(parcel);
+        }
+    }
 }

@@ -79,13 +79,13 @@ public class Website176618 extends SherlockActivity {
 		Analytics.init((Context) this);
 
 		if (actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getDefaultMode(this);
 		}
 
 		final ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarHelper.setHomeEnabled(ab, false);
-			ActionBarHelper.setupActionBar(ab, actionBarMode);
+			ActionBarHelper.applyMode(ab, actionBarMode);
 		}
 
 		// Must come before the getInstance calls in onPause and onResume, which fail if no
@@ -155,7 +155,7 @@ public class Website176618 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(final com.actionbarsherlock.view.Menu menu) {
 		final com.actionbarsherlock.view.MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 		if (showProgressOnMenu)
@@ -199,7 +199,7 @@ public class Website176618 extends SherlockActivity {
 
 	@Override protected void onPause() {
 		// Ad hooks run before super.onPause; the WebView is paused afterwards.
-		AdManager.beforePause();
+		AdManager.pause();
 		AdManager.onPause(this);
 
 		super.onPause();
@@ -236,10 +236,10 @@ public class Website176618 extends SherlockActivity {
 	@Override protected void onStart() {
 		super.onStart();
 
-		AdManager.onStart();
+		AdManager.start();
 
 		final ActionBar ab = getSupportActionBar();
-		ActionBarHelper.updateActionBar(ab, actionBarMode);
+		ActionBarHelper.applyMode(ab, actionBarMode);
 
 		Analytics.startSession(this, "Website");
 	}
@@ -247,7 +247,7 @@ public class Website176618 extends SherlockActivity {
 	@Override protected void onStop() {
 		super.onStop();
 
-		AdManager.onStop();
+		AdManager.stop();
 
 		Analytics.endSession(this);
 	}

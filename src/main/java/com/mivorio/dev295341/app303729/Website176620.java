@@ -80,7 +80,7 @@ public class Website176620 extends SherlockActivity {
 		ActionBar ab = getSupportActionBar();
 		if (ab != null) {
 			ActionBarHelper.setHomeEnabled(ab, false);
-			ActionBarHelper.initMode(ab, actionBarMode);
+			ActionBarHelper.applyMode(ab, actionBarMode);
 		}
 
 		// This must run before onPause and onResume call CookieSyncManager.getInstance(), which
@@ -138,7 +138,7 @@ public class Website176620 extends SherlockActivity {
 		Dialog dialog;
 		switch (id) {
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 
 			default:
@@ -220,7 +220,7 @@ public class Website176620 extends SherlockActivity {
 
 		switch (id) {
 			case 0:
-				DialogFactory.prepare(dialog);
+				DialogFactory.prepareDialog(dialog);
 				break;
 		}
 	}

@@ -65,7 +65,7 @@ public class Website176853 extends SherlockActivity {
 
   @Override
   public void onBackPressed() {
-	AdManager.handleBackPressed(this);
+	AdManager.onBackPressed(this);
 	super.onBackPressed();
   }
 
@@ -75,13 +75,13 @@ public class Website176853 extends SherlockActivity {
 
     setContentView(R.layout.website176853);
 
-    Analytics.initialize((Context) this);
+    Analytics.init((Context) this);
 
     // -1 means no mode has been chosen yet; only then is the default taken.
     if (this.actionBarMode == -1) this.actionBarMode = ActionBarHelper.getDefaultMode(this);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      ActionBarHelper.configure(actionBar, false); ActionBarHelper.applyMode(actionBar, this.actionBarMode);
+      ActionBarHelper.setHomeEnabled(actionBar, false); ActionBarHelper.applyMode(actionBar, this.actionBarMode);
     }
 
     // Must run before onPause and onResume call CookieSyncManager.getInstance().
@@ -142,9 +142,9 @@ public class Website176853 extends SherlockActivity {
     }
 
     LinearLayout layout = (LinearLayout)findViewById(R.id.contentLayout);
-    AdManager.setupAds(this, layout, AdPosition.NONE, false);
+    AdManager.addAdView(this, layout, AdPosition.NONE, false);
 
-    SessionHelper.initialize(this);
+    SessionHelper.register(this);
   }
 
   @Override
@@ -177,7 +177,7 @@ public class Website176853 extends SherlockActivity {
 
   @Override
   protected void onDestroy() {
-	AdManager.handleDestroy(this);
+	AdManager.onDestroy(this);
     super.onDestroy();
   }
 
@@ -219,8 +219,8 @@ public class Website176853 extends SherlockActivity {
 
   @Override
   protected void onPause() {
-    AdManager.activityPaused();
-    AdManager.handlePause(this);
+    AdManager.pause();
+    AdManager.onPause(this);
     super.onPause();
 
     // Paired with the onResume call, as stopSync below pairs with startSync.
@@ -247,7 +247,7 @@ public class Website176853 extends SherlockActivity {
 
     CookieSyncManager.getInstance().startSync();
 
-    AdManager.handleResume(this);
+    AdManager.onResume(this);
   }
 
   @Override
@@ -259,8 +259,8 @@ public class Website176853 extends SherlockActivity {
   protected void onStart() {
     super.onStart();
 
-    AdManager.activityStarted();
-    ActionBarHelper.updateMode(getSupportActionBar(), this.actionBarMode);
+    AdManager.start();
+    ActionBarHelper.applyMode(getSupportActionBar(), this.actionBarMode);
     Analytics.startSession(this, "Website");
   }
 
@@ -268,7 +268,7 @@ public class Website176853 extends SherlockActivity {
   protected void onStop() {
     super.onStop();
 
-    AdManager.activityStopped();
-    Analytics.stopSession(this);
+    AdManager.stop();
+    Analytics.endSession(this);
   }
 }

@@ -44,9 +44,9 @@ public class DashboardTest {
         assertEquals(titles.length, Dashboard.SCREENS.length);
 
         // A fresh adapter, so its cache starts empty.
-        grid.setAdapter(new GridAdapter(dashboard));
+        GridAdapter adapter = new GridAdapter(dashboard);
         for (int position = 0; position < titles.length; position++) {
-            View tile = tile(grid, position);
+            View tile = adapter.getView(position, null, grid);
             assertEquals(titles[position], ((TextView) tile.findViewById(R.id.dashboard_title)).getText().toString());
             assertEquals(subtitles[position], ((TextView) tile.findViewById(R.id.dashboard_subtitle)).getText().toString());
             ImageView icon = (ImageView) tile.findViewById(R.id.dashboard_thumbnail);
@@ -56,7 +56,7 @@ public class DashboardTest {
             assertNotNull(((BitmapDrawable) icon.getDrawable()).getBitmap());
 
             // The second time the icon comes straight from the cache.
-            ImageView cached = (ImageView) tile(grid, position).findViewById(R.id.dashboard_thumbnail);
+            ImageView cached = (ImageView) adapter.getView(position, null, grid).findViewById(R.id.dashboard_thumbnail);
             assertNull(cached.getTag());
             assertNotNull(((BitmapDrawable) cached.getDrawable()).getBitmap());
         }

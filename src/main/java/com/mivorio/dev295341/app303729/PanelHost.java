@@ -1,0 +1,7 @@
+package com.mivorio.dev295341.app303729;
+
+/**
+ * What a SlidingPanel is shown for.
+ */
+public interface PanelHost {
+}

@@ -1,0 +1,22 @@
+package com.mivorio.dev295341.app303729;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download's URL on to a viewer.
+ */
+final class Website176620DownloadListener implements DownloadListener {
+	final Website176620 screen;
+
+	Website176620DownloadListener(final Website176620 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onDownloadStart(final String url, final String userAgent, final String contentDisposition,
+			final String mimetype, final long contentLength) {
+		this.screen.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}
