@@ -1,0 +1,25 @@
+package com.mivorio.dev295341.app303729;
+
+final class ItemRule extends com.a.a.a.a {
+	final FeedParseState owner1;
+
+	ItemRule(final FeedParseState fps, final com.a.a.a.c ruleType, final String path) {
+		super(ruleType, path);
+		this.owner1 = fps;
+	}
+
+	/**
+	 * Starts each item on a fresh entry; at its end a missing thumb comes from the item's HTML and
+	 * the item is stored.
+	 */
+	@Override
+	public final void a(final boolean start, final Object target1) {
+		final FeedEntry entry = (FeedEntry) target1;
+		if (start) {
+			entry.reset();
+		} else {
+			entry.extractThumb(entry.encoded.equals("") ? entry.description : entry.encoded);
+			this.owner1.store();
+		}
+	}
+}
