@@ -18,6 +18,8 @@ public class Dashboard extends SherlockActivity implements AdapterView.OnItemCli
 	static final Class[] SCREENS = { Website176614.class, Website176616.class, Website176617.class, Website176618.class,
 			Website176619.class, Website176620.class, Website176621.class, Website176622.class,
 			Website176623.class, Website176624.class, Website176625.class, Website176853.class,
+			Rss45644.class, Rss45645.class, Rss45646.class, Rss45650.class, Rss45651.class, Rss45652.class,
+			Rss45653.class, Rss45711.class, Rss45712.class, Rss45715.class, Rss45798.class, Rss45800.class,
 			About30274.class };
 	private GridAdapter adapter;
 

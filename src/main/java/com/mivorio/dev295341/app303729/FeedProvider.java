@@ -1,6 +1,7 @@
 package com.mivorio.dev295341.app303729;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,6 +16,13 @@ public final class FeedProvider extends ContentProvider {
 	static final String FEED_ID = "feed_id";
 	private static final String TABLE = "items";
 	private SQLiteOpenHelper helper;
+
+	/**
+	 * A feed's items, newest first, as its list and its content pages show them.
+	 */
+	static Cursor items(final ContentResolver resolver, final long feedId) {
+		return resolver.query(ITEMS, null, FEED_ID + " = ?", new String[] { Long.toString(feedId) }, "pubdate DESC, _id");
+	}
 
 	@Override
 	public final boolean onCreate() {

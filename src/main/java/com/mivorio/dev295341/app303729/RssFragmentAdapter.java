@@ -10,7 +10,7 @@ import java.util.Date;
 /**
  * Builds one RSSContentFragment per cursor row.
  */
-public final class RssFragmentAdapter extends CursorFragmentAdapter {
+public final class RssFragmentAdapter extends CursorPagerAdapter {
     final RSSClassicContentActivity activity;
 
     public RssFragmentAdapter(RSSClassicContentActivity activity, Context context, FragmentManager manager, Cursor cursor) {

@@ -1,6 +1,6 @@
 package com.mivorio.dev295341.app303729;
 
-final class ShareVisibilityAdapter implements ShareVisibilityCallback
+final class ShareVisibilityAdapter implements ShareVisibilityListener
 {
     final ShareActionProvider provider;
     
