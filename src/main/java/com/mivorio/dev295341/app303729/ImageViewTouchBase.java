@@ -74,8 +74,7 @@ public class ImageViewTouchBase extends ImageView {
         float delta = Math.min(scale, getMaxZoom()) / getScale();
         suppMatrix.postScale(delta, delta, x, y);
         apply();
-        RectF center = getCenterDelta();
-        translateBy(center.left, center.top);
+        center();
     }
 
     /** The same, animated over durationMs. */
@@ -88,8 +87,12 @@ public class ImageViewTouchBase extends ImageView {
     /** Moves the image, then back into view where it left it. */
     public void panBy(float dx, float dy) {
         translateBy(dx, dy);
-        RectF center = getCenterDelta();
-        translateBy(center.left, center.top);
+        center();
+    }
+
+    private void center() {
+        RectF delta = getCenterDelta();
+        translateBy(delta.left, delta.top);
     }
 
     public void translateBy(float dx, float dy) {

@@ -29,7 +29,6 @@ public abstract class PullToRefreshBase extends LinearLayout {
     private HeaderScroller scroller;
     private boolean dragging;
     private float initialY;
-    private float lastY;
 
     public PullToRefreshBase(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,7 +85,7 @@ public abstract class PullToRefreshBase extends LinearLayout {
     /** Notes where a touch starts, and starts a drag once it moves down from the top. */
     private boolean checkDrag(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            initialY = lastY = event.getY();
+            initialY = event.getY();
             dragging = false;
         } else if (event.getAction() == MotionEvent.ACTION_MOVE && !dragging && state != REFRESHING
                 && isReadyForPull() && event.getY() - initialY > touchSlop) {
@@ -108,8 +107,7 @@ public abstract class PullToRefreshBase extends LinearLayout {
             return isReadyForPull();
         case MotionEvent.ACTION_MOVE:
             if (checkDrag(event)) {
-                lastY = event.getY();
-                pull();
+                pull(event.getY());
             }
             return true;
         case MotionEvent.ACTION_UP:
@@ -129,8 +127,8 @@ public abstract class PullToRefreshBase extends LinearLayout {
         return false;
     }
 
-    private void pull() {
-        int scroll = Math.round(Math.min(initialY - lastY, 0.0F) / FRICTION);
+    private void pull(float y) {
+        int scroll = Math.round(Math.min(initialY - y, 0.0F) / FRICTION);
         setHeaderScroll(scroll);
         if (state == PULL_TO_REFRESH && headerHeight < -scroll) {
             state = RELEASE_TO_REFRESH;

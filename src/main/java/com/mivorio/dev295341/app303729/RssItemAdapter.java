@@ -52,9 +52,10 @@ final class RssItemAdapter extends CursorAdapter {
 		final String url = stored == null ? "" : stored;
 		// The tag names the thumbnail the row waits for, so a recycled row skips a late one.
 		thumb.setTag(url);
-		thumb.setImageBitmap(url.equals("") ? null : thumbs.get(url));
+		final Bitmap cached = url.equals("") ? null : thumbs.get(url);
+		thumb.setImageBitmap(cached);
 		thumb.setVisibility(url.equals("") ? View.GONE : View.VISIBLE);
-		if (!url.equals("") && thumbs.get(url) == null) {
+		if (!url.equals("") && cached == null) {
 			DOWNLOADS.execute(new Runnable() {
 				@Override
 				public void run() {
