@@ -26,6 +26,15 @@ final class FeedParseState {
 			}
 		}
 		rules.add(new ItemRule(this, com.a.a.a.c.ELEMENT, (String) paths.get("ITEM")));
+		// The item's own base, after ItemRule, whose start resets the entry.
+		rules.add(new com.a.a.a.a(com.a.a.a.c.ATTRIBUTE, (String) paths.get("ITEM"), XML_BASE) {
+			@Override
+			public final void a(final int attrIndex, final String attribute, final Object target) {
+				if (attribute != null) {
+					((FeedEntry) target).setField("xmlbase", attribute);
+				}
+			}
+		});
 		entryRules.addThumbnailRules(rules, isImageGallery, addMediaContent);
 		entryRules.addGroupRules(rules);
 		entryRules.addExtraRules(rules);

@@ -2,6 +2,7 @@ package com.mivorio.dev295341.app303729;
 
 import android.app.IntentService;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
@@ -35,17 +36,25 @@ public class RssService extends IntentService {
 	@Override
 	protected void onHandleIntent(final Intent intent) {
 		final long feedId = intent.getLongExtra(EXTRA_FEED_ID, 0);
+		// The rows up to the newest stored one are the earlier items; those past it, this parse's.
+		final String[] feedAndLastId = { Long.toString(feedId), "0" };
+		final Cursor last = getContentResolver().query(FeedProvider.ITEMS, new String[] { "MAX(_id)" },
+				FeedProvider.FEED_ID + " = ?", new String[] { feedAndLastId[0] }, null);
+		if (last.moveToFirst()) {
+			feedAndLastId[1] = Long.toString(last.getLong(0));
+		}
+		last.close();
 		int result = RESULT_OK;
 		try {
 			final byte[] feed = download(intent.getStringExtra(EXTRA_URL));
 			final FeedParseState state = new FeedParseState(getContentResolver(), feedId,
 					new Rss20EntryRules(intent.getBooleanExtra(EXTRA_EXTRA_RULES, false)),
 					intent.getBooleanExtra(EXTRA_GALLERY, false), intent.getBooleanExtra(EXTRA_MEDIA_CONTENT, false));
-			getContentResolver().delete(FeedProvider.ITEMS, FeedProvider.FEED_ID + " = ?",
-					new String[] { Long.toString(feedId) });
 			state.parse(new ByteArrayInputStream(feed));
+			getContentResolver().delete(FeedProvider.ITEMS, FeedProvider.FEED_ID + " = ? AND _id <= ?", feedAndLastId);
 		} catch (IOException e) {
 			result = RESULT_FAILED;
+			getContentResolver().delete(FeedProvider.ITEMS, FeedProvider.FEED_ID + " = ? AND _id > ?", feedAndLastId);
 			new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, getString(R.string.feed_load_error)));
 		}
 		final ResultReceiver receiver = intent.getParcelableExtra(EXTRA_RECEIVER);

@@ -54,7 +54,7 @@ public class FeedTest {
             new FeedParseState(resolver, 7, new Rss20EntryRules(true), false, true).parse(in);
         }
         List<String[]> items = stored(7);
-        assertEquals(10, items.size());
+        assertEquals(11, items.size());
         String[][] expected = {
             // title, link, thumb, media_link, pubdate
             { "Media thumbnail", "http://localhost/1", "http://localhost/t1.png", "", "2003-06-10 04:00:00" },
@@ -67,6 +67,7 @@ public class FeedTest {
             { "Image url", "http://localhost/8", "http://localhost/i8.png", "", today },
             { "Img in description", "http://localhost/9", "http://localhost/d9.png", "", today },
             { "Group", "http://localhost/10", "http://localhost/g10.png", "http://localhost/v10.swf", today },
+            { "Item base", "http://localhost/feeds/archive/old.html", "", "", today },
         };
         for (int i = 0; i < expected.length; i++) {
             for (int field = 0; field < 4; field++) {
@@ -138,6 +139,12 @@ public class FeedTest {
             refresh(url.replace("/feed", "/missing"), 3, result);
             assertEquals(RssService.RESULT_FAILED, result.code);
             assertEquals("The feed could not be loaded.", ShadowToast.getTextOfLatestToast());
+            assertEquals("Third", stored(3).get(0)[0]);
+
+            body[0] = "<rss><channel><item><title>Partial</title></item><item><title>Salt & pepper</title></item></channel></rss>";
+            refresh(url, 3, result);
+            assertEquals(RssService.RESULT_FAILED, result.code);
+            assertEquals(1, stored(3).size());
             assertEquals("Third", stored(3).get(0)[0]);
         } finally {
             server.stop(0);
