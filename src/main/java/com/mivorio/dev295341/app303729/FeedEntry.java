@@ -64,7 +64,8 @@ public final class FeedEntry {
 			}
 
 			if (value != null) {
-				if (!this.xmlBase.equals("") && value.indexOf("http://") == -1) {
+				if (!this.xmlBase.equals("") && value.indexOf("http://") == -1
+						&& value.indexOf("https://") == -1) {
 					this.link = String.valueOf(this.xmlBase) + "/" + value;
 				} else {
 					this.link = value;
@@ -78,7 +79,8 @@ public final class FeedEntry {
 			}
 
 			if (value != null) {
-				if (!this.xmlBase.equals("") && value.indexOf("http://") == -1) {
+				if (!this.xmlBase.equals("") && value.indexOf("http://") == -1
+						&& value.indexOf("https://") == -1) {
 					this.mediaLink = String.valueOf(this.xmlBase) + "/" + value;
 				} else {
 					this.mediaLink = value;

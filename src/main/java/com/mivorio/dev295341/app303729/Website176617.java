@@ -229,6 +229,7 @@ public class Website176617 extends SherlockActivity {
 	}
 
 	@Override protected void onSaveInstanceState(final Bundle bundle) {
+		super.onSaveInstanceState(bundle);
 		// Save the state of the WebView
 		webView.saveState(bundle);
 	}

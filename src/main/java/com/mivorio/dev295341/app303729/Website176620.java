@@ -235,6 +235,7 @@ public class Website176620 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// The WebView history saved here is what onCreate restores when no page extra arrives.
 		webView.saveState(outState);
 	}

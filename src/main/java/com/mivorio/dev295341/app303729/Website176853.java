@@ -252,6 +252,7 @@ public class Website176853 extends SherlockActivity {
 
   @Override
   protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     this.webView.saveState(outState);
   }
 

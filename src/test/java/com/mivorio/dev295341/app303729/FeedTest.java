@@ -54,7 +54,7 @@ public class FeedTest {
             new FeedParseState(resolver, 7, new Rss20EntryRules(true), false, true).parse(in);
         }
         List<String[]> items = stored(7);
-        assertEquals(11, items.size());
+        assertEquals(12, items.size());
         String[][] expected = {
             // title, link, thumb, media_link, pubdate
             { "Media thumbnail", "http://localhost/1", "http://localhost/t1.png", "", "2003-06-10 04:00:00" },
@@ -68,6 +68,7 @@ public class FeedTest {
             { "Img in description", "http://localhost/9", "http://localhost/d9.png", "", today },
             { "Group", "http://localhost/10", "http://localhost/g10.png", "http://localhost/v10.swf", today },
             { "Item base", "http://localhost/feeds/archive/old.html", "", "", today },
+            { "Secure link", "https://localhost/12", "https://localhost/s12.jpg", "https://localhost/s12.jpg", today },
         };
         for (int i = 0; i < expected.length; i++) {
             for (int field = 0; field < 4; field++) {
