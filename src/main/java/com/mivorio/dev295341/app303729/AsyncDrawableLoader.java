@@ -18,7 +18,7 @@ final class AsyncDrawableLoader {
     final Handler handler = new Handler();
     final WeakReference contextRef;
     WeakReference arrayRef;
-    final LoaderRunnable worker = new LoaderRunnable(this, (byte) 0);
+    final LoaderRunnable worker = new LoaderRunnable(this);
     Thread thread = new Thread(worker);
 
     AsyncDrawableLoader(DrawableStore cache, Context context) {

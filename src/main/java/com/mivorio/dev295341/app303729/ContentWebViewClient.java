@@ -14,12 +14,8 @@ import android.webkit.WebViewClient;
 final class ContentWebViewClient extends WebViewClient {
     final RSSContentFragment fragment;
 
-    private ContentWebViewClient(RSSContentFragment fragment) {
+    ContentWebViewClient(RSSContentFragment fragment) {
         this.fragment = fragment;
-    }
-
-    ContentWebViewClient(RSSContentFragment fragment, byte unused) {
-        this(fragment);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class GridAdapter extends BaseAdapter {
                         result = currentLoader.cache.get(position);
                     if (result == null) {
                         // not cached yet: queue it and make sure the worker thread runs
-                        LoadRequest request = new LoadRequest(loader, (byte) 0);
+                        LoadRequest request = new LoadRequest(loader);
                         request.position = position;
                         request.callback = target;
                         loader.queue.add(request);

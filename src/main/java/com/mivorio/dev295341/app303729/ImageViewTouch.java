@@ -24,7 +24,7 @@ public class ImageViewTouch extends ImageViewTouchBase {
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final OnScaleListener zoomListener = new ZoomListener(this, (byte) 0);
+        final OnScaleListener zoomListener = new ZoomListener(this);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {

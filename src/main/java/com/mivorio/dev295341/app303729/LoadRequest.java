@@ -8,11 +8,7 @@ final class LoadRequest {
     public int position;
     final AsyncDrawableLoader loader;
 
-    private LoadRequest(AsyncDrawableLoader loader) {
+    LoadRequest(AsyncDrawableLoader loader) {
         this.loader = loader;
-    }
-
-    LoadRequest(AsyncDrawableLoader loader, byte unused) {
-        this(loader);
     }
 }

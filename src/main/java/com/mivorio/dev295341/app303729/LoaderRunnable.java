@@ -12,12 +12,8 @@ import android.graphics.drawable.Drawable;
 final class LoaderRunnable implements Runnable {
     final AsyncDrawableLoader loader;
 
-    private LoaderRunnable(AsyncDrawableLoader loader) {
+    LoaderRunnable(AsyncDrawableLoader loader) {
         this.loader = loader;
-    }
-
-    LoaderRunnable(AsyncDrawableLoader loader, byte unused) {
-        this(loader);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class RSSContentFragment extends Fragment {
 		((TextView) view.findViewById(R.id.content_date)).setText(args.getString("date"));
 		progress = view.findViewById(R.id.content_progress);
 		final WebView webView = (WebView) view.findViewById(R.id.content_web);
-		webView.setWebViewClient(new ContentWebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new ContentWebViewClient(this));
 		if (args.getInt("options") == LOAD_LINK) {
 			webView.loadUrl(args.getString("link"));
 		} else {

@@ -36,7 +36,7 @@ public final class ShareActionProvider extends ActionProvider {
 
 	@Override
 	public final boolean hasSubMenu() {
-		return new ShareVisibilityAdapter(this, (byte) 0).isVisible();
+		return new ShareVisibilityAdapter(this).isVisible();
 	}
 
 	@Override
@@ -46,7 +46,7 @@ public final class ShareActionProvider extends ActionProvider {
 		final List<ResolveInfo> targets = ShareIntentFactory.get(context, historyFileName).getTargets();
 		for (int i = 0; i < targets.size(); i++) {
 			subMenu.add(0, i, i, targets.get(i).loadLabel(packageManager)).setIcon(targets.get(i).loadIcon(packageManager))
-					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this, (byte) 0));
+					.setOnMenuItemClickListener(new ShareMenuItemClickListener(this));
 		}
 	}
 }

@@ -8,12 +8,8 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 {
     final ShareActionProvider provider;
     
-    private ShareMenuItemClickListener(final ShareActionProvider provider) {
+    ShareMenuItemClickListener(final ShareActionProvider provider) {
         this.provider = provider;
-    }
-    
-    ShareMenuItemClickListener(final ShareActionProvider provider, final byte b) {
-        this(provider);
     }
     
     @Override

@@ -4,15 +4,8 @@ final class ShareVisibilityAdapter implements ShareVisibilityListener
 {
     final ShareActionProvider provider;
     
-    private ShareVisibilityAdapter(final ShareActionProvider provider) {
+    ShareVisibilityAdapter(final ShareActionProvider provider) {
         this.provider = provider;
-    }
-    
-    /**
-     * The byte argument is ignored; it only selects this constructor.
-     */
-    ShareVisibilityAdapter(final ShareActionProvider provider, final byte b) {
-        this(provider);
     }
     
     @Override

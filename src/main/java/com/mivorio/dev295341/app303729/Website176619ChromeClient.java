@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176619ChromeClient extends WebChromeClient {
 	final Website176619 screen;
 
-	Website176619ChromeClient(final Website176619 screen, final byte unused) {
+	Website176619ChromeClient(final Website176619 screen) {
 		this.screen = screen;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176619ViewClient extends WebViewClient {
 	final Website176619 screen;
 
-	Website176619ViewClient(final Website176619 screen, final byte unused) {
+	Website176619ViewClient(final Website176619 screen) {
 		this.screen = screen;
 	}
 

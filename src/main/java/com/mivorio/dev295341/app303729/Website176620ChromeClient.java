@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176620ChromeClient extends WebChromeClient {
 	final Website176620 screen;
 
-	Website176620ChromeClient(final Website176620 screen, final byte unused) {
+	Website176620ChromeClient(final Website176620 screen) {
 		this.screen = screen;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176620ViewClient extends WebViewClient {
 	final Website176620 screen;
 
-	Website176620ViewClient(final Website176620 screen, final byte unused) {
+	Website176620ViewClient(final Website176620 screen) {
 		this.screen = screen;
 	}
 

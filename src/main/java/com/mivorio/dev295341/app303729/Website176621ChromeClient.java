@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176621ChromeClient extends WebChromeClient {
 	final Website176621 screen;
 
-	Website176621ChromeClient(final Website176621 screen, final byte unused) {
+	Website176621ChromeClient(final Website176621 screen) {
 		this.screen = screen;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176621ViewClient extends WebViewClient {
 	final Website176621 screen;
 
-	Website176621ViewClient(final Website176621 screen, final byte unused) {
+	Website176621ViewClient(final Website176621 screen) {
 		this.screen = screen;
 	}
 

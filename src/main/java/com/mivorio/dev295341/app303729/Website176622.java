@@ -88,11 +88,11 @@ public class Website176622 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		// WebView Settings
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website176622ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website176622ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website176622ViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website176622ViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176622ChromeClient extends WebChromeClient {
 	final Website176622 screen;
 
-	Website176622ChromeClient(final Website176622 screen, final byte unused) {
+	Website176622ChromeClient(final Website176622 screen) {
 		this.screen = screen;
 	}
 

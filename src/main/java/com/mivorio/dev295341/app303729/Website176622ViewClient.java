@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176622ViewClient extends WebViewClient {
 	final Website176622 screen;
 
-	Website176622ViewClient(final Website176622 screen, final byte unused) {
+	Website176622ViewClient(final Website176622 screen) {
 		this.screen = screen;
 	}
 

@@ -88,13 +88,13 @@ public class Website176623 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
 
     this.webView = ((WebView)findViewById(R.id.webView1));
-    this.webView.setWebChromeClient(new Website176623ChromeClient(this, (byte)0));
+    this.webView.setWebChromeClient(new Website176623ChromeClient(this));
 
     if (this.geolocationEnabled) {
       this.webView.getSettings().setGeolocationEnabled(true);
     }
 
-    this.webView.setWebViewClient(new Website176623WebClient(this, (byte)0));
+    this.webView.setWebViewClient(new Website176623WebClient(this));
 
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176623ChromeClient extends WebChromeClient {
 	final Website176623 screen;
 
-	Website176623ChromeClient(final Website176623 screen, final byte unused) {
+	Website176623ChromeClient(final Website176623 screen) {
 		this.screen = screen;
 	}
 

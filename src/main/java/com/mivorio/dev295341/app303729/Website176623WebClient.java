@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176623WebClient extends WebViewClient {
 	final Website176623 screen;
 
-	Website176623WebClient(final Website176623 screen, final byte unused) {
+	Website176623WebClient(final Website176623 screen) {
 		this.screen = screen;
 	}
 

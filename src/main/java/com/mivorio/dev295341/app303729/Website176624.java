@@ -88,13 +88,13 @@ public class Website176624 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
 
     this.webView = ((WebView)findViewById(R.id.webView1));
-    this.webView.setWebChromeClient(new Website176624ChromeClient(this, (byte)0));
+    this.webView.setWebChromeClient(new Website176624ChromeClient(this));
 
     if (this.geolocationEnabled) {
       this.webView.getSettings().setGeolocationEnabled(true);
     }
 
-    this.webView.setWebViewClient(new Website176624WebClient(this, (byte)0));
+    this.webView.setWebViewClient(new Website176624WebClient(this));
 
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176624ChromeClient extends WebChromeClient {
 	final Website176624 screen;
 
-	Website176624ChromeClient(final Website176624 screen, final byte unused) {
+	Website176624ChromeClient(final Website176624 screen) {
 		this.screen = screen;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176624WebClient extends WebViewClient {
 	final Website176624 screen;
 
-	Website176624WebClient(final Website176624 screen, final byte unused) {
+	Website176624WebClient(final Website176624 screen) {
 		this.screen = screen;
 	}
 

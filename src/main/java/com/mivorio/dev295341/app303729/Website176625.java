@@ -88,13 +88,13 @@ public class Website176625 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
 
     this.webView = ((WebView)findViewById(R.id.webView1));
-    this.webView.setWebChromeClient(new Website176625ChromeClient(this, (byte)0));
+    this.webView.setWebChromeClient(new Website176625ChromeClient(this));
 
     if (this.geolocationEnabled) {
       this.webView.getSettings().setGeolocationEnabled(true);
     }
 
-    this.webView.setWebViewClient(new Website176625WebClient(this, (byte)0));
+    this.webView.setWebViewClient(new Website176625WebClient(this));
 
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

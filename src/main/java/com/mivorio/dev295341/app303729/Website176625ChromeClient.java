@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176625ChromeClient extends WebChromeClient {
 	final Website176625 screen;
 
-	Website176625ChromeClient(final Website176625 screen, final byte unused) {
+	Website176625ChromeClient(final Website176625 screen) {
 		this.screen = screen;
 	}
 

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176625WebClient extends WebViewClient {
 	final Website176625 screen;
 
-	Website176625WebClient(final Website176625 screen, final byte unused) {
+	Website176625WebClient(final Website176625 screen) {
 		this.screen = screen;
 	}
 

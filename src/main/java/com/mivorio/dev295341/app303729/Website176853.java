@@ -88,13 +88,13 @@ public class Website176853 extends SherlockActivity {
     CookieSyncManager.createInstance(this);
 
     this.webView = ((WebView)findViewById(R.id.webView1));
-    this.webView.setWebChromeClient(new Website176853ChromeClient(this, (byte)0));
+    this.webView.setWebChromeClient(new Website176853ChromeClient(this));
 
     if (this.geolocationEnabled) {
       this.webView.getSettings().setGeolocationEnabled(true);
     }
 
-    this.webView.setWebViewClient(new Website176853WebClient(this, (byte)0));
+    this.webView.setWebViewClient(new Website176853WebClient(this));
 
     this.webView.getSettings().setJavaScriptEnabled(true);
     this.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

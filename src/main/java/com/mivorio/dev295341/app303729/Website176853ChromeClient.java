@@ -9,7 +9,7 @@ import android.webkit.WebView;
 final class Website176853ChromeClient extends WebChromeClient {
 	final Website176853 screen;
 
-	Website176853ChromeClient(final Website176853 screen, final byte unused) {
+	Website176853ChromeClient(final Website176853 screen) {
 		this.screen = screen;
 	}
 

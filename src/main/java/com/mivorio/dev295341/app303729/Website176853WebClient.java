@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 final class Website176853WebClient extends WebViewClient {
 	final Website176853 screen;
 
-	Website176853WebClient(final Website176853 screen, final byte unused) {
+	Website176853WebClient(final Website176853 screen) {
 		this.screen = screen;
 	}
 

@@ -3,12 +3,8 @@ package com.mivorio.dev295341.app303729;
 final class ZoomListener implements OnScaleListener {
     final ImageViewTouch view;
 
-    private ZoomListener(ImageViewTouch view) {
+    ZoomListener(ImageViewTouch view) {
         this.view = view;
-    }
-
-    ZoomListener(ImageViewTouch view, byte unused) {
-        this(view);
     }
 
     /**
