@@ -83,7 +83,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
         if(!cursorValid)
             throw new IllegalStateException("this should only be called when the cursor is valid");
         if(!cursor.moveToPosition(position))
-            throw new IllegalStateException((new StringBuilder("couldn't move cursor to position ")).append(position).toString());
+            throw new IllegalStateException("couldn't move cursor to position " + position);
         // The id is read before the page is created and recorded afterwards, keyed by the returned
         // object that getItemPosition and destroyItem receive.
         int id = cursor.getInt(idColumn);

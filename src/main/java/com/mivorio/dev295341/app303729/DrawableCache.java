@@ -46,7 +46,7 @@ public final class DrawableCache implements DrawableStore {
             int height = drawable.getIntrinsicHeight();
             if(height <= 0)
                 height = 1;
-            bitmap = Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);

@@ -7,6 +7,6 @@ public final class Easing {
      * at half time.
      */
     public static float ease(float time, float end, float duration) {
-        return ((time / duration - 1.0F) * ((time / duration - 1.0F) * (time / duration - 1.0F)) + 1.0F) * end + 0.0F;
+        return ((time / duration - 1.0F) * ((time / duration - 1.0F) * (time / duration - 1.0F)) + 1.0F) * end;
     }
 }

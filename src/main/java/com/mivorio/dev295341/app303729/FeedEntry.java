@@ -66,7 +66,7 @@ public final class FeedEntry {
 			if (value != null) {
 				if (!this.xmlBase.equals("") && value.indexOf("http://") == -1
 						&& value.indexOf("https://") == -1) {
-					this.link = String.valueOf(this.xmlBase) + "/" + value;
+					this.link = this.xmlBase + "/" + value;
 				} else {
 					this.link = value;
 				}
@@ -81,7 +81,7 @@ public final class FeedEntry {
 			if (value != null) {
 				if (!this.xmlBase.equals("") && value.indexOf("http://") == -1
 						&& value.indexOf("https://") == -1) {
-					this.mediaLink = String.valueOf(this.xmlBase) + "/" + value;
+					this.mediaLink = this.xmlBase + "/" + value;
 				} else {
 					this.mediaLink = value;
 				}
@@ -90,14 +90,14 @@ public final class FeedEntry {
 			final String s = "RSSFeed.Entries.MEDIA_LINK: " + this.mediaLink;
 		} else if (field == "description") {
 			if (!this.description.equals("")) {
-				this.description = String.valueOf(this.description) + " ";
+				this.description = this.description + " ";
 			}
-			this.description = String.valueOf(this.description) + value;
+			this.description = this.description + value;
 		} else if (field == "content") {
 			if (!this.content.equals("")) {
-				this.content = String.valueOf(this.content) + " ";
+				this.content = this.content + " ";
 			}
-			this.content = String.valueOf(this.content) + value;
+			this.content = this.content + value;
 		} else if (field == "pubdate") {
 			this.hasPubDate = true;
 			this.pubDate = DateUtils.normalizeDate(value);
@@ -119,12 +119,12 @@ public final class FeedEntry {
 
 			if (this.xmlBase.equals("")) {
 				if (!this.feedBase.equals("")) {
-					this.xmlBase = String.valueOf(this.feedBase) + "/" + value;
+					this.xmlBase = this.feedBase + "/" + value;
 					return;
 				}
 				this.xmlBase = value;
 			} else {
-				this.xmlBase = String.valueOf(this.xmlBase) + "/" + value;
+				this.xmlBase = this.xmlBase + "/" + value;
 			}
 		} else if (field == "feed_xmlbase") {
 			final int lastSlash = value.lastIndexOf("/");

@@ -99,7 +99,7 @@ public final class GridAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int position) {
         // Ids are positions, so they stay stable only while the arrays don't change.
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -43,11 +43,11 @@ final class HeaderScroller implements Runnable {
             // Progress in thousandths over a 190 ms scroll.
             long progress = Math.max(Math.min((System.currentTimeMillis() - this.startTime) * 1000L / 190L, 1000L), 0L);
             // For example, 95 ms elapsed gives progress 500 and fraction 0.5.
-            float fraction = (float) progress / 1000.0F;
+            float fraction = progress / 1000.0F;
             int distance = this.from;
             distance -= this.to;
             float interpolated = this.interpolator.getInterpolation(fraction);
-            int offset = Math.round((float) distance * interpolated);
+            int offset = Math.round(distance * interpolated);
             // For example, from 0 to -120 with interpolated 0.5: distance 120, offset 60, currentY
             // -60.
             this.currentY = this.from - offset;

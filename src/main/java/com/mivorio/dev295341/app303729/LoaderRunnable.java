@@ -65,7 +65,6 @@ final class LoaderRunnable implements Runnable {
                 }
             }
         }
-        return;
     }
 
 }

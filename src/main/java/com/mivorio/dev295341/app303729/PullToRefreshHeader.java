@@ -3,7 +3,6 @@ package com.mivorio.dev295341.app303729;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -28,7 +27,7 @@ public final class PullToRefreshHeader extends FrameLayout {
 
     public PullToRefreshHeader(Context context, int mode, String releaseLabel, String pullLabel, String refreshingLabel) {
         super(context);
-        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.pull_to_refresh_header, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.pull_to_refresh_header, this);
         this.label = (TextView) view.findViewById(R.id.pull_to_refresh_text);
         this.arrow = (ImageView) view.findViewById(R.id.pull_to_refresh_image);
         this.progress = (ProgressBar) view.findViewById(R.id.pull_to_refresh_progress);

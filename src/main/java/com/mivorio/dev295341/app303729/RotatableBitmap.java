@@ -24,11 +24,11 @@ public final class RotatableBitmap {
 		final Matrix matrix = new Matrix();
 		final int leftright = this.sourceWidth / 2;
 		final int updown = this.sourceHeight / 2;
-		matrix.preTranslate((float)-leftright, (float)-updown);
-		matrix.postRotate((float)this.rotation);
-		matrix.postTranslate((float)leftright, (float)leftright);
+		matrix.preTranslate(-leftright, -updown);
+		matrix.postRotate(this.rotation);
+		matrix.postTranslate(leftright, leftright);
 		final RectF dimension = new RectF(0.0f, 0.0f,
-				(float)this.sourceWidth, (float)this.sourceHeight);
+				this.sourceWidth, this.sourceHeight);
 		matrix.mapRect(dimension);
 		this.width = (int)dimension.width();
 		this.height = (int)dimension.height();

@@ -1,7 +1,6 @@
 package com.mivorio.dev295341.app303729;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -73,7 +72,7 @@ public class Website176621 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.website176621);
-		Analytics.init((Context) this);
+		Analytics.init(this);
 
 		if (actionBarMode == -1)
 			actionBarMode = ActionBarHelper.getDefaultMode(this);

@@ -1,7 +1,6 @@
 package com.mivorio.dev295341.app303729;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,9 +39,8 @@ public class Website176624 extends SherlockActivity {
       try {
         // Reflection lets this run on platform versions whose WebView lacks the method; any
         // failure is ignored.
-        Method method = WebView.class.getMethod(methodName, new Class[0]);
-        method.invoke(this.webView, new Object[0]);
-        return;
+        Method method = WebView.class.getMethod(methodName);
+        method.invoke(this.webView);
       } catch (NoSuchMethodException e) {
       } catch (IllegalAccessException e) {
       } catch (InvocationTargetException e) {
@@ -75,7 +73,7 @@ public class Website176624 extends SherlockActivity {
 
     setContentView(R.layout.website176624);
 
-    Analytics.init((Context) this);
+    Analytics.init(this);
 
     // -1 means no mode has been chosen yet; only then is the default taken.
     if (this.actionBarMode == -1) this.actionBarMode = ActionBarHelper.getDefaultMode(this);
