@@ -27,10 +27,8 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
 			break;
 		case 2:
 			href = attribute;
-			final String s = " Thumbnail link href: " + href;
 			if (type != null && type.indexOf("image") != -1 && rel != null
 					&& rel.equals("enclosure")) {
-				final String s1 = "Media: " + href;
 				entry.setField("media_link", href);
 				entry.setField("thumb", href);
 			}
@@ -39,7 +37,6 @@ final class AtomLinkHrefRule extends com.a.a.a.a {
 			if (type != null && !type.equals("text/html")) {
 				break;
 			}
-			final String s2 = "href time rel: " + rel + " Value is: " + attribute;
 			if (rel == null || rel.equals("self") || rel.equals("alternate")) {
 				entry.setField("link", attribute);
 				break;

@@ -35,7 +35,6 @@ final class AtomLinkRule extends com.a.a.a.a {
 			}
 			if (type != null && type.indexOf("image") != -1 && rel != null
 					&& rel.equals("enclosure")) {
-				final String s = "Media: " + attribute;
 				entry.setField("media_link", attribute);
 				entry.setField("thumb", attribute);
 			}

@@ -37,17 +37,15 @@ final class ContentWebViewClient extends WebViewClient {
         // the URL.
         if (url.startsWith("tel:")) {
             try {
-                Intent dialIntent = new Intent("android.intent.action.DIAL", Uri.parse(url));
-                this.fragment.startActivity(dialIntent);
+                this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
             } catch (Exception e) {
                 webView.loadUrl(url);
             }
         } else if (!url.startsWith("mailto:") && !url.startsWith("geo:") && !url.startsWith("market://")) {
             WebView.HitTestResult hitTestResult = webView.getHitTestResult();
-            boolean userClicked;
             // Hit-test type 0 is the unknown type, treated as no user tap on a link, so the page
             // stays in the WebView.
-            userClicked = (hitTestResult != null && hitTestResult.getType() != 0);
+            boolean userClicked = (hitTestResult != null && hitTestResult.getType() != 0);
 
             if (userClicked) {
                 try {
@@ -69,8 +67,7 @@ final class ContentWebViewClient extends WebViewClient {
             }
         } else {
             try {
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                this.fragment.startActivity(viewIntent);
+                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
             } catch (Exception e) {
                 webView.loadUrl(url);
             }

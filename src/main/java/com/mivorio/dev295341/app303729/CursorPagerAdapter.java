@@ -24,14 +24,12 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 
     public CursorPagerAdapter(Context context, FragmentManager manager, Cursor cursor) {
         super(manager);
-        boolean valid = cursor != null;
         this.cursor = cursor;
-        cursorValid = valid;
+        cursorValid = cursor != null;
         this.context = context;
         // Throws if a non-null cursor has no "_id" column. A null cursor gives an empty adapter
         // with idColumn -1.
-        int column = valid ? cursor.getColumnIndexOrThrow("_id") : -1;
-        idColumn = column;
+        idColumn = cursorValid ? cursor.getColumnIndexOrThrow("_id") : -1;
     }
 
     @Override
@@ -43,8 +41,7 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        int count = !cursorValid ? 0 : cursor.getCount();
-        return count;
+        return !cursorValid ? 0 : cursor.getCount();
     }
 
     @Override

@@ -10,25 +10,20 @@ public final class DisplayUtils {
    * Activities report their window's display; other contexts use resource metrics. A non-null
    * context without resources leaves height 0, which counts as small.
    */
-  public static boolean isSmallScreen(Context contextObject) {
-	boolean res = false;
-	DisplayMetrics metrics = new DisplayMetrics();
-	if (contextObject != null) {
-      if (contextObject instanceof Activity) {
-        ((Activity) contextObject).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+  public static boolean isSmallScreen(Context context) {
+    DisplayMetrics metrics = new DisplayMetrics();
+    if (context != null) {
+      if (context instanceof Activity) {
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
       } else {
-        Resources resources = contextObject.getResources();
-		metrics = new DisplayMetrics();
+        Resources resources = context.getResources();
         if (resources != null) {
           metrics = resources.getDisplayMetrics();
         }
       }
     }
 
-	// Screens taller than 500 pixels, or unknown metrics, do not count as small.
-	boolean maybeTV = (contextObject == null || metrics == null || metrics.heightPixels > 500); 
-	if (!maybeTV) res = true;
-	
-    return res;
+    // Screens taller than 500 pixels, or unknown metrics, do not count as small.
+    return !(context == null || metrics == null || metrics.heightPixels > 500);
   }
 }

@@ -33,7 +33,6 @@ public final class FeedEntry {
 		this.resolver = contentResolver;
 		this.id = id2;
 		this.useFeedBase = feedUsesParentSource;
-		this.fallbackDate = "";
 		this.fallbackDate = DateUtils.currentDate();
 		this.reset();
 		this.feedBase = "";
@@ -87,7 +86,6 @@ public final class FeedEntry {
 				}
 			}
 			this.mediaLink = this.mediaLink.replaceAll("\u0000", "");
-			final String s = "RSSFeed.Entries.MEDIA_LINK: " + this.mediaLink;
 		} else if (field == "description") {
 			if (!this.description.equals("")) {
 				this.description = this.description + " ";

@@ -33,8 +33,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // Runs only with one pointer and no scale gesture in progress. The velocity passed on is a
         // third, e.g. 900 becomes 300.
         if (e1.getPointerCount() <= 1 && e2.getPointerCount() <= 1 && !this.view.scaleDetector.isInProgress()) {
-            ImageViewTouch zview = this.view;
-            zview.flingBy(velocityX / 3f, velocityY / 3f);
+            this.view.flingBy(velocityX / 3f, velocityY / 3f);
             this.view.invalidate();
             result = super.onFling(e1, e2, velocityX, velocityY);
         }
@@ -58,8 +57,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // Pans only when the scale is not exactly 1, with one pointer and no scale gesture.
         // onScroll distances are old minus new positions, hence the negation.
         if (!(e1 == null || e2 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || this.view.scaleDetector.isInProgress() || this.view.getScale() == 1.0f)) {
-            ImageViewTouch zview = this.view;
-            zview.panBy(-distanceX, -distanceY);
+            this.view.panBy(-distanceX, -distanceY);
             this.view.invalidate();
             result = super.onScroll(e1, e2, distanceX, distanceY);
         }

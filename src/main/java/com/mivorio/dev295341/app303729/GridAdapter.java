@@ -128,12 +128,10 @@ public final class GridAdapter extends BaseAdapter {
                     // below once the image comes straight from the cache.
                     holder.thumbnail.setTag(Integer.valueOf(position));
                     Drawable result = null;
-                    AsyncDrawableLoader currentLoader = loader;
                     // Both contains and get are checked because get also returns null when the
                     // cache's context has been collected.
-                    boolean loaded = currentLoader.cache.contains(position);
-                    if (loaded)
-                        result = currentLoader.cache.get(position);
+                    if (loader.cache.contains(position))
+                        result = loader.cache.get(position);
                     if (result == null) {
                         // not cached yet: queue it and make sure the worker thread runs
                         LoadRequest request = new LoadRequest(loader);

@@ -44,8 +44,7 @@ final class HeaderScroller implements Runnable {
             long progress = Math.max(Math.min((System.currentTimeMillis() - this.startTime) * 1000L / 190L, 1000L), 0L);
             // For example, 95 ms elapsed gives progress 500 and fraction 0.5.
             float fraction = progress / 1000.0F;
-            int distance = this.from;
-            distance -= this.to;
+            int distance = this.from - this.to;
             float interpolated = this.interpolator.getInterpolation(fraction);
             int offset = Math.round(distance * interpolated);
             // For example, from 0 to -120 with interpolated 0.5: distance 120, offset 60, currentY

@@ -21,11 +21,9 @@ final class MediaContentRule extends com.a.a.a.a {
 		switch (attrIndex) {
 		case 0:
 			link = attribute;
-			final String s = "Media Content link: MEDIA_LINK " + link;
 			break;
 		case 1:
 			type = attribute;
-			final String s1 = "Media Content link: MEDIA_LINK type " + type;
 			// A type without "image" leaves media_link unchanged.
 			if (type != null && type.indexOf("image") != -1) {
 									entry.setField("media_link", link);

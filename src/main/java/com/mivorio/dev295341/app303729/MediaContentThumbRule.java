@@ -24,7 +24,6 @@ final class MediaContentThumbRule extends com.a.a.a.a {
 		case 1:
 			type = attribute;
 			if (type != null && type.indexOf("image") != -1) {
-				final String s = "Media Content link: THUMB " + link;
 				// A thumb already found by another rule is kept. For image content, media_link is
 				// overwritten in every case.
 				if ("".equals(entry.thumb)) {

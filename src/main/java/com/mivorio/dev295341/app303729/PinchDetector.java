@@ -99,11 +99,10 @@ public final class PinchDetector {
         cachedSpan = -1F;
         cachedPointerDistance = -1F;
         lastSpan = -1F;
-        MotionEvent motionevent1 = prevEvent;
-        float f = motionevent1.getX(0);
-        float f1 = motionevent1.getY(0);
-        float f2 = motionevent1.getX(1);
-        float f3 = motionevent1.getY(1);
+        float f = prevEvent.getX(0);
+        float f1 = prevEvent.getY(0);
+        float f2 = prevEvent.getX(1);
+        float f3 = prevEvent.getY(1);
         float f4 = motionevent.getX(0);
         float f5 = motionevent.getY(0);
         float f6 = motionevent.getX(1);
@@ -117,8 +116,8 @@ public final class PinchDetector {
         // Focus is the midpoint of the current pointers, e.g. x 100 and 300 give focusX 200.
         focusX = f4 + f8 * 0.5F;
         focusY = f5 + f9 * 0.5F;
-        timeDelta = motionevent.getEventTime() - motionevent1.getEventTime();
+        timeDelta = motionevent.getEventTime() - prevEvent.getEventTime();
         pressure = motionevent.getPressure(0) + motionevent.getPressure(1);
-        prevPressure = motionevent1.getPressure(0) + motionevent1.getPressure(1);
+        prevPressure = prevEvent.getPressure(0) + prevEvent.getPressure(1);
     }
 }

@@ -26,7 +26,6 @@ public final class Rss20EntryRules extends EntryRules {
 	@Override
 	public final void addExtraRules(final ArrayList rules) {
 		RuleUtils.addTextRule(rules, "channel_image", "/rss/channel/image/url");
-		final String s = "RSS20Entries addExtraRules: " + extraRules;
 		if (extraRules) {
 			rules.add(new MediaContentRule(this, com.a.a.a.c.ATTRIBUTE,
 					"/rss/channel/item/[http://search.yahoo.com/mrss/]content",

@@ -23,7 +23,6 @@ public final class RssFragmentAdapter extends CursorPagerAdapter {
         // getColumnIndexOrThrow throws if the cursor has no title, link or pubdate column.
         String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
         String link = cursor.getString(cursor.getColumnIndexOrThrow("link"));
-        RSSClassicContentActivity contentActivity = this.activity;
         String content = RSSClassicContentActivity.getItemContent(cursor);
         String dateText = "";
         String pubDate = cursor.getString(cursor.getColumnIndexOrThrow("pubdate"));
@@ -31,9 +30,8 @@ public final class RssFragmentAdapter extends CursorPagerAdapter {
         // returns null for.
         if (pubDate != null && !pubDate.equals("")) {
             Date published = DateUtils.parseDate(pubDate);
-            Date now = new Date();
             if (published != null) {
-                dateText = DateUtils.formatRelative(context, published, now);
+                dateText = DateUtils.formatRelative(context, published, new Date());
             }
         }
 

@@ -122,9 +122,7 @@ public class Website176616 extends SherlockActivity {
 		// state or the default page.
 		if (navigationPage != null && !navigationPage.equals("")) {
 			// Load it from the assets folder
-			String path = "file:///android_asset/Website176616";
-			path += navigationPage;
-			webView.loadUrl(path);
+			webView.loadUrl("file:///android_asset/Website176616" + navigationPage);
 		} else {
 			// A navigation page wins over saved state, so only this branch restores the WebView
 			// history.
@@ -135,8 +133,7 @@ public class Website176616 extends SherlockActivity {
 			}
 		}
 
-		final LinearLayout layout = (LinearLayout) findViewById(R.id.contentLayout);
-		AdManager.addAdView(this, layout, AdPosition.NONE, false);
+		AdManager.addAdView(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE, false);
 
 		SessionHelper.register(this);
     	}
@@ -238,8 +235,7 @@ public class Website176616 extends SherlockActivity {
 
 		AdManager.start();
 
-		final ActionBar ab = getSupportActionBar();
-		ActionBarHelper.applyMode(ab, actionBarMode);
+		ActionBarHelper.applyMode(getSupportActionBar(), actionBarMode);
 
 		Analytics.startSession(this, "Website");
 	}

@@ -116,8 +116,7 @@ public class Website176621 extends SherlockActivity {
 			page = intent.getStringExtra("com.mivorio.dev295341.app303729.NAVIGATION_PAGE");
 		}
 		if (page != null && !page.equals("")) {
-			String url = "file:///android_asset/Website176621" + page;
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Website176621" + page);
 		} else {
 			// Saved history is restored only when no page extra arrived. Otherwise the page extra
 			// wins and the saved state is ignored.
@@ -193,11 +192,7 @@ public class Website176621 extends SherlockActivity {
 				if (ActionBarHelper.handleMenuItem(this, item)) {
 					break;
 				}
-				if (super.onOptionsItemSelected(item)) {
-					return true;
-				} else {
-					return false;
-				}
+				return super.onOptionsItemSelected(item);
 		}
 
 		return true;

@@ -135,12 +135,10 @@ public class Website176625 extends SherlockActivity {
     }
     else
     {
-      String url = "file:///android_asset/Website176625" + navigationPage;
-      this.webView.loadUrl(url);
+      this.webView.loadUrl("file:///android_asset/Website176625" + navigationPage);
     }
 
-    LinearLayout layout = (LinearLayout)findViewById(R.id.contentLayout);
-    AdManager.addAdView(this, layout, AdPosition.NONE, false);
+    AdManager.addAdView(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE, false);
 
     SessionHelper.register(this);
   }
