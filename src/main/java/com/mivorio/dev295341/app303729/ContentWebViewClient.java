@@ -37,15 +37,15 @@ final class ContentWebViewClient extends WebViewClient {
         // the URL.
         if (url.startsWith("tel:")) {
             try {
-                this.fragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
+                this.fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             } catch (Exception e) {
                 webView.loadUrl(url);
             }
         } else if (!url.startsWith("mailto:") && !url.startsWith("geo:") && !url.startsWith("market://")) {
             WebView.HitTestResult hitTestResult = webView.getHitTestResult();
-            // Hit-test type 0 is the unknown type, treated as no user tap on a link, so the page
+            // The unknown hit-test type is treated as no user tap on a link, so the page
             // stays in the WebView.
-            boolean userClicked = (hitTestResult != null && hitTestResult.getType() != 0);
+            boolean userClicked = (hitTestResult != null && hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE);
 
             if (userClicked) {
                 try {
@@ -67,7 +67,7 @@ final class ContentWebViewClient extends WebViewClient {
             }
         } else {
             try {
-                this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 webView.loadUrl(url);
             }

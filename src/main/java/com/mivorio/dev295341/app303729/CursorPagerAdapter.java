@@ -66,13 +66,13 @@ public abstract class CursorPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // -2 is PagerAdapter.POSITION_NONE. Unknown pages, or an unset positionIndex, make the
+        // Unknown pages, or an unset positionIndex, give POSITION_NONE, which makes the
         // pager drop and recreate the page.
         Integer id = (Integer) idByObject.get(object);
         if(id == null || positionIndex == null)
-            return -2;
+            return POSITION_NONE;
         else
-            return positionIndex.get(id.intValue(), -2);
+            return positionIndex.get(id.intValue(), POSITION_NONE);
     }
 
     @Override

@@ -15,8 +15,7 @@ final class HideOnAnimationEndListener implements Animation.AnimationListener {
 
 	public HideOnAnimationEndListener(final View view) {
 		this.viewRef = new WeakReference(view);
-		// 8 equals View.GONE.
-		this.hiddenVisibility = 8;
+		this.hiddenVisibility = View.GONE;
 	}
 
 	@Override

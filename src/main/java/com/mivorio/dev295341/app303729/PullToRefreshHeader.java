@@ -32,16 +32,18 @@ public final class PullToRefreshHeader extends FrameLayout {
         this.arrow = (ImageView) view.findViewById(R.id.pull_to_refresh_image);
         this.progress = (ProgressBar) view.findViewById(R.id.pull_to_refresh_progress);
         LinearInterpolator interpolator = new LinearInterpolator();
-        // Half a turn counterclockwise around the arrow's own centre. Pivot type 1 is relative to
-        // self, and 0.5 is the middle.
-        this.flipUp = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
+        // Half a turn counterclockwise around the arrow's own centre: 0.5 relative to self is the
+        // middle.
+        this.flipUp = new RotateAnimation(0.0F, -180.0F,
+                Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         this.flipUp.setInterpolator(interpolator);
         this.flipUp.setDuration(150L);
         // Fill-after keeps the arrow flipped once the 150 ms animation ends instead of snapping
         // back.
         this.flipUp.setFillAfter(true);
         // Reverse flip from -180 back to 0, so showPull undoes the turn made by showRelease.
-        this.flipDown = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+        this.flipDown = new RotateAnimation(-180.0F, 0.0F,
+                Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         this.flipDown.setInterpolator(interpolator);
         this.flipDown.setDuration(150L);
         this.flipDown.setFillAfter(true);

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -81,7 +82,8 @@ public abstract class SlidingPanel {
                         Handler handler = new Handler();
                         // Relative-to-self Y from 0 to 1.0 moves the panel down by its own height
                         // over 500 ms. The listener receives the view for when the animation ends.
-                        TranslateAnimation translateanimation = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F);
+                        TranslateAnimation translateanimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+                                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
                         translateanimation.setDuration(500L);
                         translateanimation.setInterpolator(new AccelerateInterpolator(1.0F));
                         translateanimation.setAnimationListener(new HideOnAnimationEndListener(view));
@@ -96,7 +98,8 @@ public abstract class SlidingPanel {
                         Handler handler1 = new Handler();
                         // Same as the DOWN case, but Y ends at -1, moving the panel up by its own
                         // height.
-                        TranslateAnimation translateanimation1 = new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1F);
+                        TranslateAnimation translateanimation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+                                Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1F);
                         translateanimation1.setDuration(500L);
                         translateanimation1.setInterpolator(new AccelerateInterpolator(1.0F));
                         translateanimation1.setAnimationListener(new HideOnAnimationEndListener(view));

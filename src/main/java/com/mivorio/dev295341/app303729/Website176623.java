@@ -106,7 +106,7 @@ public class Website176623 extends SherlockActivity {
     this.webView.getSettings().setDomStorageEnabled(true);
 
     // setPluginState exists from API level 8 on.
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
 
@@ -181,9 +181,9 @@ public class Website176623 extends SherlockActivity {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     boolean handled = false;
 
-    // Key code 4 is the back key: it steps back through WebView history first and uses default
+    // The back key steps back through WebView history first and uses default
     // handling once none is left.
-    if ((keyCode == 4) && (this.webView.canGoBack())) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
       this.webView.goBack();
       handled = true;
     }
