@@ -2,20 +2,20 @@ package com.mivorio.dev295341.app303729;
 
 final class AtomLinkHrefRule extends com.a.a.a.a {
 	private String href = "";
-	final EntryRules owner1;
+	final EntryRules owner;
 	private String rel = "";
 	private String type = "";
 
 	AtomLinkHrefRule(final EntryRules rules, final com.a.a.a.c ruleType,
 			final String path, final String... attributes) {
 		super(ruleType, path, attributes);
-		this.owner1 = rules;
+		this.owner = rules;
 	}
 
 	@Override
 	public final void a(final int attrIndex, final String attribute,
-			final Object target1) {
-		final FeedEntry entry = (FeedEntry) target1;
+			final Object target) {
+		final FeedEntry entry = (FeedEntry) target;
 		// The order here is type, rel, href, unlike AtomLinkRule's rel, type, href. All decisions
 		// run at href.
 		switch (attrIndex) {

@@ -2,20 +2,20 @@ package com.mivorio.dev295341.app303729;
 
 final class AtomLinkRule extends com.a.a.a.a {
 	private String href = "";
-	final FeedParseState owner1;
+	final FeedParseState owner;
 	private String rel = "";
 	private String type = "";
 
 	AtomLinkRule(final FeedParseState fps, final com.a.a.a.c ruleType,
 			final String path, final String... attributes) {
 		super(ruleType, path, attributes);
-		this.owner1 = fps;
+		this.owner = fps;
 	}
 
 	@Override
 	public final void a(final int attrIndex, final String attribute,
-			final Object target1) {
-		final FeedEntry entry = (FeedEntry) target1;
+			final Object target) {
+		final FeedEntry entry = (FeedEntry) target;
 		// Index 0 is rel, 1 is type, 2 is href. Both checks run at href and read the rel and type
 		// kept from earlier calls.
 		switch (attrIndex) {

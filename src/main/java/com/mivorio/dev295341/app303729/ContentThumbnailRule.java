@@ -1,12 +1,12 @@
 package com.mivorio.dev295341.app303729;
 
 final class ContentThumbnailRule extends com.a.a.a.a {
-	final EntryRules owner1;
+	final EntryRules owner;
 
 	ContentThumbnailRule(final EntryRules rules, final com.a.a.a.c ruleType,
 			final String path, final String... attributes) {
 		super(ruleType, path, attributes);
-		this.owner1 = rules;
+		this.owner = rules;
 	}
 
 	/**
@@ -15,8 +15,8 @@ final class ContentThumbnailRule extends com.a.a.a.a {
 	 */
 	@Override
 	public final void a(final int attrIndex, final String attribute,
-			final Object target1) {
-		final FeedEntry entry = (FeedEntry) target1;
+			final Object target) {
+		final FeedEntry entry = (FeedEntry) target;
 		entry.setField("thumb", attribute);
 	}
 }

@@ -2,13 +2,13 @@ package com.mivorio.dev295341.app303729;
 
 final class EnclosureRule extends com.a.a.a.a {
 	private String linkType = "";
-	final EntryRules owner1;
+	final EntryRules owner;
 	private String url = "";
 
 	EnclosureRule(final EntryRules rules, final com.a.a.a.c ruleType,
 			final String path, final String... attributes) {
 		super(ruleType, path, attributes);
-		this.owner1 = rules;
+		this.owner = rules;
 	}
 
 	@Override

@@ -27,12 +27,12 @@ public final class FeedEntry {
 	private String feedBase;
 	String channelImage;
 
-	FeedEntry(final ContentResolver contentResolver, final long id2,
-			final boolean itemEnabled2, final boolean feedUsesParentSource) {
-		this.itemEnabled = itemEnabled2;
-		this.resolver = contentResolver;
-		this.id = id2;
-		this.useFeedBase = feedUsesParentSource;
+	FeedEntry(final ContentResolver resolver, final long id,
+			final boolean itemEnabled, final boolean useFeedBase) {
+		this.itemEnabled = itemEnabled;
+		this.resolver = resolver;
+		this.id = id;
+		this.useFeedBase = useFeedBase;
 		this.fallbackDate = DateUtils.currentDate();
 		this.reset();
 		this.feedBase = "";

@@ -13,16 +13,16 @@ final class FullySkippingInputStream extends FilterInputStream {
 	public final long skip(final long n) throws IOException {
 		long totalSkipped = 0L;
 		while (totalSkipped < n) {
-			long available = this.in.skip(n - totalSkipped);
+			long skipped = this.in.skip(n - totalSkipped);
 			// The wrapped skip may return 0 before the end. Reading one byte tells a stall from
 			// end of stream, and only end of stream returns less than n.
-			if (available == 0L) {
+			if (skipped == 0L) {
 				if (this.read() < 0) {
 					break;
 				}
-				available = 1L;
+				skipped = 1L;
 			}
-			totalSkipped += available;
+			totalSkipped += skipped;
 		}
 		return totalSkipped;
 

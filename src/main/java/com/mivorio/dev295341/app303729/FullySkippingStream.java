@@ -13,16 +13,16 @@ final class FullySkippingStream extends FilterInputStream {
 	public final long skip(final long n) throws IOException {
 		long totalSkipped = 0L;
 		while (totalSkipped < n) {
-			long available = this.in.skip(n - totalSkipped);
+			long skipped = this.in.skip(n - totalSkipped);
 			// A skip of 0 is not the end. One byte is read to decide, so less than n is returned
 			// only at end of stream.
-			if (available == 0L) {
+			if (skipped == 0L) {
 				if (this.read() < 0) {
 					break;
 				}
-				available = 1L;
+				skipped = 1L;
 			}
-			totalSkipped += available;
+			totalSkipped += skipped;
 		}
 		return totalSkipped;
 

@@ -17,12 +17,12 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
         float scale = this.view.getScale();
-        float some_scale = this.view.computeDoubleTapScale(scale, this.view.getMaxZoom());
+        float nextScale = this.view.computeDoubleTapScale(scale, this.view.getMaxZoom());
         // The double-tap target is clamped to the range 0.9 to max zoom, then zoomed about the tap
         // point.
-        float scale_x = Math.min(this.view.getMaxZoom(), Math.max(some_scale, 0.9f));
-        this.view.scaleFactor = scale_x;
-        this.view.zoomTo(scale_x, e.getX(), e.getY(), 200f);
+        float targetScale = Math.min(this.view.getMaxZoom(), Math.max(nextScale, 0.9f));
+        this.view.scaleFactor = targetScale;
+        this.view.zoomTo(targetScale, e.getX(), e.getY(), 200f);
         this.view.invalidate();
         return super.onDoubleTap(e);
     }

@@ -30,26 +30,26 @@ public final class GridAdapter extends BaseAdapter {
     private final Context context;
     private TypedArray iconArray;
 
-    public GridAdapter(Context context1) {
+    public GridAdapter(Context context) {
         loader = null;
         placeholder = null;
-        context = context1;
-        inflater = LayoutInflater.from(context1);
+        this.context = context;
+        inflater = LayoutInflater.from(context);
         rowLayout = R.layout.mivorio_dashboard_buttongrid_row;
         thumbnailId = R.id.dashboard_thumbnail;
         titleId = R.id.dashboard_title;
         subtitleId = R.id.dashboard_subtitle;
-        Resources resources = context1.getResources();
+        Resources resources = context.getResources();
         if(resources != null) {
             titles = resources.getStringArray(R.array.activity_titles);
             subtitles = resources.getStringArray(R.array.activity_subtitles);
-            loader = new AsyncDrawableLoader(new DrawableCache(context1), context1);
+            loader = new AsyncDrawableLoader(new DrawableCache(context), context);
             try {
                 // The early return skips the fixed fallback below. That fallback is used only when
                 // resources are null or the color is not found.
                 accentColor = resources.getColor(R.color.secondary_color);
                 return;
-            } catch (Resources.NotFoundException _ex) {
+            } catch (Resources.NotFoundException e) {
             }
         }
         accentColor = 0xff0084c1;
@@ -108,9 +108,9 @@ public final class GridAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int position, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = this.inflater.inflate(rowLayout, viewgroup, false);
+            view = this.inflater.inflate(rowLayout, parent, false);
             if (view != null) {
                 ViewHolder newHolder = new ViewHolder();
                 newHolder.title = (TextView) view.findViewById(titleId);

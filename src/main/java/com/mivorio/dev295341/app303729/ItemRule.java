@@ -1,11 +1,11 @@
 package com.mivorio.dev295341.app303729;
 
 final class ItemRule extends com.a.a.a.a {
-	final FeedParseState owner1;
+	final FeedParseState owner;
 
 	ItemRule(final FeedParseState fps, final com.a.a.a.c ruleType, final String path) {
 		super(ruleType, path);
-		this.owner1 = fps;
+		this.owner = fps;
 	}
 
 	/**
@@ -13,13 +13,13 @@ final class ItemRule extends com.a.a.a.a {
 	 * the item is stored.
 	 */
 	@Override
-	public final void a(final boolean start, final Object target1) {
-		final FeedEntry entry = (FeedEntry) target1;
+	public final void a(final boolean start, final Object target) {
+		final FeedEntry entry = (FeedEntry) target;
 		if (start) {
 			entry.reset();
 		} else {
 			entry.extractThumb(entry.encoded.equals("") ? entry.description : entry.encoded);
-			this.owner1.store();
+			this.owner.store();
 		}
 	}
 }

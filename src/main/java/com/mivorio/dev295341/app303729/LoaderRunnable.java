@@ -20,48 +20,48 @@ final class LoaderRunnable implements Runnable {
     public final void run() {
         synchronized (this) {
             while(this.loader.queue.size() > 0) {
-                Context context1;
-                TypedArray typedarray1;
-                LoadRequest loadrequest1 = (LoadRequest) this.loader.queue.remove(0);
-                if(loadrequest1 == null)
+                Context context;
+                TypedArray typedArray;
+                LoadRequest request = (LoadRequest) this.loader.queue.remove(0);
+                if(request == null)
                     continue;
                 // already cached: deliver the cached drawable on the handler's thread
-                if(this.loader.cache.contains(loadrequest1.position) && this.loader.cache.get(loadrequest1.position) != null) {
-                    this.loader.handler.post(new ResultCallback(this, loadrequest1));
+                if(this.loader.cache.contains(request.position) && this.loader.cache.get(request.position) != null) {
+                    this.loader.handler.post(new ResultCallback(this, request));
                     continue;
                 }
                 if(this.loader.contextRef != null) {
-                    context1 = (Context) this.loader.contextRef.get();
+                    context = (Context) this.loader.contextRef.get();
                 } else {
-                    context1 = null;
+                    context = null;
                 }
                 if(this.loader.arrayRef != null) {
-                    typedarray1 = (TypedArray) this.loader.arrayRef.get();
+                    typedArray = (TypedArray) this.loader.arrayRef.get();
                 } else {
-                    typedarray1 = null;
+                    typedArray = null;
                 }
                 // When the weakly held TypedArray has been cleared, it is reloaded from the
                 // context's resources before this request is tried.
-                if(typedarray1 == null && context1 != null) {
-                    this.loader.loadArray(context1.getResources());
+                if(typedArray == null && context != null) {
+                    this.loader.loadArray(context.getResources());
                     if(this.loader.arrayRef != null)
-                        typedarray1 = (TypedArray) this.loader.arrayRef.get();
+                        typedArray = (TypedArray) this.loader.arrayRef.get();
                 }
                 // A request is dropped without any callback when the context or array is missing
                 // or the position is out of range.
-                if(context1 != null && typedarray1 != null && loadrequest1 != null && loadrequest1.position >= 0 && loadrequest1.position < 0xffffff && loadrequest1.position < typedarray1.length()) {
+                if(context != null && typedArray != null && request != null && request.position >= 0 && request.position < 0xffffff && request.position < typedArray.length()) {
                     try {
                         // A missing resource or a null drawable is also dropped without a
                         // callback.
-                        Drawable drawable = typedarray1.getDrawable(loadrequest1.position);
+                        Drawable drawable = typedArray.getDrawable(request.position);
                         if(drawable != null) {
                             // The drawable is cached before the callback is posted, so a later
                             // request for the same position takes the cached branch.
-                            this.loader.cache.put(loadrequest1.position, drawable);
-                            this.loader.handler.post(new DrawableCallback(this, loadrequest1, drawable));
+                            this.loader.cache.put(request.position, drawable);
+                            this.loader.handler.post(new DrawableCallback(this, request, drawable));
                         }
                     }
-                    catch (Resources.NotFoundException _ex) { }
+                    catch (Resources.NotFoundException e) { }
                 }
             }
         }

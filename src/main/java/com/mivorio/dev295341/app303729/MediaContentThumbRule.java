@@ -2,19 +2,19 @@ package com.mivorio.dev295341.app303729;
 
 final class MediaContentThumbRule extends com.a.a.a.a {
 	private String link = "";
-	final EntryRules owner1;
+	final EntryRules owner;
 	private String type = "";
 
 	MediaContentThumbRule(final EntryRules rules, final com.a.a.a.c ruleType,
 			final String path, final String... attributes) {
 		super(ruleType, path, attributes);
-		this.owner1 = rules;
+		this.owner = rules;
 	}
 
 	@Override
 	public final void a(final int attrIndex, final String attribute,
-			final Object target1) {
-		final FeedEntry entry = (FeedEntry) target1;
+			final Object target) {
+		final FeedEntry entry = (FeedEntry) target;
 
 		// The url at index 0 must arrive before the type at index 1.
 		switch (attrIndex) {

@@ -1,12 +1,12 @@
 package com.mivorio.dev295341.app303729;
 
 final class MrssThumbnailRule extends com.a.a.a.a {
-	final EntryRules owner1;
+	final EntryRules owner;
 
 	MrssThumbnailRule(final EntryRules rules, final com.a.a.a.c ruleType,
 			final String path, final String... attributes) {
 		super(ruleType, path, attributes);
-		this.owner1 = rules;
+		this.owner = rules;
 	}
 
 	/**

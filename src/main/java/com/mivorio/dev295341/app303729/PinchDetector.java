@@ -31,12 +31,12 @@ public final class PinchDetector {
     Context context;
     boolean quick;
 
-    public PinchDetector(Context context, PinchListener pinchlistener)
+    public PinchDetector(Context context, PinchListener listener)
     {
-        ViewConfiguration viewconfiguration = ViewConfiguration.get(context);
+        ViewConfiguration configuration = ViewConfiguration.get(context);
         this.context = context;
-        listener = pinchlistener;
-        edgeSlop = viewconfiguration.getScaledEdgeSlop();
+        this.listener = listener;
+        edgeSlop = configuration.getScaledEdgeSlop();
     }
 
 
@@ -91,33 +91,33 @@ public final class PinchDetector {
      * Needs prevEvent set, and both events with at least two pointers. The incoming event is
      * copied because the framework reuses the instance after dispatch.
      */
-    final void update(MotionEvent motionevent) {
+    final void update(MotionEvent event) {
 
         if(lastEvent != null)
             lastEvent.recycle();
-        lastEvent = MotionEvent.obtain(motionevent);
+        lastEvent = MotionEvent.obtain(event);
         cachedSpan = -1F;
         cachedPointerDistance = -1F;
         lastSpan = -1F;
-        float f = prevEvent.getX(0);
-        float f1 = prevEvent.getY(0);
-        float f2 = prevEvent.getX(1);
-        float f3 = prevEvent.getY(1);
-        float f4 = motionevent.getX(0);
-        float f5 = motionevent.getY(0);
-        float f6 = motionevent.getX(1);
-        float f7 = motionevent.getY(1);
-        float f8 = f6 - f4;
-        float f9 = f7 - f5;
-        pointerDx = f2 - f;
-        pointerDy = f3 - f1;
-        spanX = f8;
-        spanY = f9;
+        float prevX0 = prevEvent.getX(0);
+        float prevY0 = prevEvent.getY(0);
+        float prevX1 = prevEvent.getX(1);
+        float prevY1 = prevEvent.getY(1);
+        float x0 = event.getX(0);
+        float y0 = event.getY(0);
+        float x1 = event.getX(1);
+        float y1 = event.getY(1);
+        float dx = x1 - x0;
+        float dy = y1 - y0;
+        pointerDx = prevX1 - prevX0;
+        pointerDy = prevY1 - prevY0;
+        spanX = dx;
+        spanY = dy;
         // Focus is the midpoint of the current pointers, e.g. x 100 and 300 give focusX 200.
-        focusX = f4 + f8 * 0.5F;
-        focusY = f5 + f9 * 0.5F;
-        timeDelta = motionevent.getEventTime() - prevEvent.getEventTime();
-        pressure = motionevent.getPressure(0) + motionevent.getPressure(1);
+        focusX = x0 + dx * 0.5F;
+        focusY = y0 + dy * 0.5F;
+        timeDelta = event.getEventTime() - prevEvent.getEventTime();
+        pressure = event.getPressure(0) + event.getPressure(1);
         prevPressure = prevEvent.getPressure(0) + prevEvent.getPressure(1);
     }
 }

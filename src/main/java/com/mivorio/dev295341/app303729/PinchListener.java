@@ -5,5 +5,5 @@ package com.mivorio.dev295341.app303729;
  */
 public interface PinchListener {
 
-    boolean onPinchStart(PinchDetector pinchdetector);
+    boolean onPinchStart(PinchDetector detector);
 }

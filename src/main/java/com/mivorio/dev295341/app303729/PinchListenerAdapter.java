@@ -6,7 +6,7 @@ package com.mivorio.dev295341.app303729;
 public class PinchListenerAdapter implements PinchListener {
 
     @Override
-    public boolean onPinchStart(PinchDetector pinchdetector) {
+    public boolean onPinchStart(PinchDetector detector) {
         return true;
     }
 }

@@ -22,11 +22,11 @@ public final class RotatableBitmap {
 	 */
 	final void updateSize() {
 		final Matrix matrix = new Matrix();
-		final int leftright = this.sourceWidth / 2;
-		final int updown = this.sourceHeight / 2;
-		matrix.preTranslate(-leftright, -updown);
+		final int halfWidth = this.sourceWidth / 2;
+		final int halfHeight = this.sourceHeight / 2;
+		matrix.preTranslate(-halfWidth, -halfHeight);
 		matrix.postRotate(this.rotation);
-		matrix.postTranslate(leftright, leftright);
+		matrix.postTranslate(halfWidth, halfWidth);
 		final RectF dimension = new RectF(0.0f, 0.0f,
 				this.sourceWidth, this.sourceHeight);
 		matrix.mapRect(dimension);

@@ -7,8 +7,8 @@ import java.util.Map;
 public final class Rss20EntryRules extends EntryRules {
 	private boolean extraRules = false;
 
-	public Rss20EntryRules(final boolean extraRules2) {
-		extraRules = extraRules2;
+	public Rss20EntryRules(final boolean extraRules) {
+		this.extraRules = extraRules;
 	}
 
 	@Override

@@ -15,9 +15,9 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
         // The intent is built from the clicked item's id. A null intent starts nothing.
-        final Intent name = ShareIntentFactory.get(this.provider.context, this.provider.historyFileName).createIntent(menuItem.getItemId());
-        if (name != null) {
-            this.provider.context.startActivity(name);
+        final Intent intent = ShareIntentFactory.get(this.provider.context, this.provider.historyFileName).createIntent(menuItem.getItemId());
+        if (intent != null) {
+            this.provider.context.startActivity(intent);
         }
         // Always consumes the click, even when no activity was started.
         return true;

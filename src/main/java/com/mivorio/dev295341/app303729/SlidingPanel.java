@@ -27,16 +27,14 @@ public abstract class SlidingPanel {
      * Returns null when canShow() is false, the inflater is null or inflation yields nothing.
      * setupView's return value is ignored.
      */
-    public View createView(LayoutInflater layoutinflater)
+    public View createView(LayoutInflater inflater)
     {
         View view;
-        int i = getLayoutId();
-        if(canShow() && layoutinflater != null)
+        int layoutId = getLayoutId();
+        if(canShow() && inflater != null)
         {
-            view = layoutinflater.inflate(i, null);
-            if(view == null)
-                view = null;
-            else
+            view = inflater.inflate(layoutId, null);
+            if(view != null)
                 setupView(view);
         } else
         {
@@ -55,26 +53,26 @@ public abstract class SlidingPanel {
      * Returns true whenever the view was added, and false only when the activity, the container or
      * the inflated view is null.
      */
-    public boolean show(Activity activity, ViewGroup viewgroup, AdPosition adposition)
+    public boolean show(Activity activity, ViewGroup container, AdPosition position)
     {
-        boolean flag;
-        if(activity != null && viewgroup != null)
+        boolean added;
+        if(activity != null && container != null)
         {
             View view = panelView = createView(activity.getLayoutInflater());
             if(view == null)
             {
-                flag = false;
+                added = false;
             } else
             {
-                viewgroup.addView(view);
+                container.addView(view);
                 // on small screens the panel slides out of view after 20 seconds
-                switch(adposition)
+                switch(position)
                 {
                 default:
-                    flag = true;
+                    added = true;
                     break;
                 case DOWN:
-                    flag = true;
+                    added = true;
                     if(DisplayUtils.isSmallScreen(activity))
                     {
                         // The Handler binds to the calling thread's Looper, so show() must run on
@@ -82,38 +80,38 @@ public abstract class SlidingPanel {
                         Handler handler = new Handler();
                         // Relative-to-self Y from 0 to 1.0 moves the panel down by its own height
                         // over 500 ms. The listener receives the view for when the animation ends.
-                        TranslateAnimation translateanimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+                        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
                                 Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F);
-                        translateanimation.setDuration(500L);
-                        translateanimation.setInterpolator(new AccelerateInterpolator(1.0F));
-                        translateanimation.setAnimationListener(new HideOnAnimationEndListener(view));
-                        handler.postDelayed(new AnimationStarter(view, translateanimation), 20000L);
-                        flag = true;
+                        animation.setDuration(500L);
+                        animation.setInterpolator(new AccelerateInterpolator(1.0F));
+                        animation.setAnimationListener(new HideOnAnimationEndListener(view));
+                        handler.postDelayed(new AnimationStarter(view, animation), 20000L);
+                        added = true;
                     }
                     break;
                 case UP:
-                    flag = true;
+                    added = true;
                     if(DisplayUtils.isSmallScreen(activity))
                     {
-                        Handler handler1 = new Handler();
+                        Handler handler = new Handler();
                         // Same as the DOWN case, but Y ends at -1, moving the panel up by its own
                         // height.
-                        TranslateAnimation translateanimation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
+                        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F,
                                 Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1F);
-                        translateanimation1.setDuration(500L);
-                        translateanimation1.setInterpolator(new AccelerateInterpolator(1.0F));
-                        translateanimation1.setAnimationListener(new HideOnAnimationEndListener(view));
-                        handler1.postDelayed(new AnimationStarter(view, translateanimation1), 20000L);
-                        flag = true;
+                        animation.setDuration(500L);
+                        animation.setInterpolator(new AccelerateInterpolator(1.0F));
+                        animation.setAnimationListener(new HideOnAnimationEndListener(view));
+                        handler.postDelayed(new AnimationStarter(view, animation), 20000L);
+                        added = true;
                     }
                     break;
                 }
             }
         } else
         {
-            flag = false;
+            added = false;
         }
-        return flag;
+        return added;
     }
 
     protected abstract boolean setupView(View view);

@@ -9,8 +9,8 @@ import android.os.Parcelable;
 final class SlidingPanelSavedStateCreator implements
 		Parcelable.Creator<SlidingPanel.SavedState> {
 	@Override
-	public final SlidingPanel.SavedState createFromParcel(final Parcel captureState) {
-		return new SlidingPanel.SavedState(captureState);
+	public final SlidingPanel.SavedState createFromParcel(final Parcel parcel) {
+		return new SlidingPanel.SavedState(parcel);
 	}
 
 	@Override

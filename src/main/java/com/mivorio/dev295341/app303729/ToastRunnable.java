@@ -6,8 +6,8 @@ final class ToastRunnable implements Runnable {
 	final RssService service;
 	String message;
 
-	public ToastRunnable(final RssService svc, final String message) {
-		this.service = svc;
+	public ToastRunnable(final RssService service, final String message) {
+		this.service = service;
 		this.message = message;
 	}
 

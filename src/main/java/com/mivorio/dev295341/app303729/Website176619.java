@@ -30,7 +30,7 @@ public class Website176619 extends SherlockActivity {
 	int actionBarMode = -1;
 	private int cachedMode = -1;
 	boolean loadingFlag = false;
-	boolean progressOnCreate = false; // Refresh loading indicator
+	boolean showProgressOnMenu = false; // Refresh loading indicator
 	boolean geolocationEnabled = false; // Set geolocation for webView
 	private boolean zoomEnabled = true;
 	private MenuItem refreshItem;
@@ -155,7 +155,7 @@ public class Website176619 extends SherlockActivity {
 		// later.
 		refreshItem = menu.findItem(R.id.refresh);
 		// Progress requested before the menu existed is shown here.
-		if (progressOnCreate) {
+		if (showProgressOnMenu) {
 			showProgress();
 		}
 		return super.onCreateOptionsMenu(menu);

@@ -15,8 +15,8 @@ final class Website176620ChromeClient extends WebChromeClient {
 
 	@Override
 	public final void onProgressChanged(final WebView view, final int progress) {
-		this.screen.progressOnCreate = progress < 100;
-		if (this.screen.progressOnCreate) {
+		this.screen.showProgressOnMenu = progress < 100;
+		if (this.screen.showProgressOnMenu) {
 			this.screen.showProgress();
 		} else {
 			this.screen.hideProgress();

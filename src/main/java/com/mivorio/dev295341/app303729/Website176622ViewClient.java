@@ -16,13 +16,13 @@ final class Website176622ViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
-		this.screen.progressOnCreate = true;
+		this.screen.showProgressOnMenu = true;
 		this.screen.showProgress();
 	}
 
 	@Override
 	public final void onPageFinished(final WebView view, final String url) {
-		this.screen.progressOnCreate = false;
+		this.screen.showProgressOnMenu = false;
 		this.screen.hideProgress();
 	}
 

@@ -12,12 +12,12 @@ final class ZoomListener implements OnScaleListener {
      * 1.5 with max 3 gives 3. It also marks the view as scaled.
      */
     @Override
-    public final boolean onScale(float f, float f1, float f2) {
+    public final boolean onScale(float scale, float focusX, float focusY) {
         this.view.scaled = true;
-        float f3 = this.view.scaleFactor * f;
-        float f4 = Math.min(this.view.getMaxZoom(), Math.max(f3, 0.9F));
-        this.view.zoomTo(f4, f1, f2);
-        this.view.scaleFactor = Math.min(this.view.getMaxZoom(), Math.max(f4, 0.9F));
+        float newScale = this.view.scaleFactor * scale;
+        float clampedScale = Math.min(this.view.getMaxZoom(), Math.max(newScale, 0.9F));
+        this.view.zoomTo(clampedScale, focusX, focusY);
+        this.view.scaleFactor = Math.min(this.view.getMaxZoom(), Math.max(clampedScale, 0.9F));
         this.view.zoomDirection = 1;
         this.view.invalidate();
         return true;
